@@ -1,0 +1,43 @@
+package com.zalritec.wifinetscan;
+
+import android.app.Activity;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup.LayoutParams;
+import android.widget.PopupWindow;
+import android.widget.RelativeLayout;
+
+public class  BaseActivity extends Activity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+       
+    }
+    
+    /**
+     * The popup is anchored below view. Each item listener receives the popup so it can dismiss it
+     * after acting.
+     */
+    protected void showSettingsPopup(View view) {
+        PopupWindow pw=new PopupWindow(this);
+        
+        View ContentView= getLayoutInflater().inflate(R.layout.setting_popup, null);
+        ((RelativeLayout)ContentView.findViewById(R.id.action_rate)).setOnClickListener(new RateClickListener(this, pw));
+        ((RelativeLayout)ContentView.findViewById(R.id.action_share)).setOnClickListener(new ShareClickListener(this, pw));
+        ((RelativeLayout)ContentView.findViewById(R.id.action_about)).setOnClickListener(new HelpClickListener(this, pw));
+        
+        pw.setContentView(ContentView);
+        pw.setHeight(LayoutParams.WRAP_CONTENT);
+        pw.setWidth(LayoutParams.WRAP_CONTENT);
+        
+        
+        pw.setOutsideTouchable(true);
+        pw.setFocusable(true);
+        // A background is needed for outside touches and the back key to dismiss the popup on
+        // older platform versions.
+        pw.setBackgroundDrawable(new BitmapDrawable());
+        pw.showAsDropDown(view);
+
+    }
+}

@@ -1,0 +1,6 @@
+package com.zalritec.wifinetscan;
+
+/**
+ * Declares no members, and being final it cannot be subclassed.
+ */
+public final class ResourceIds {}
