@@ -1,11 +1,12 @@
 package com.zalritec.wifinetscan;
 
+import android.app.Activity;
 import android.view.View;
 
 class BackClickListener implements View.OnClickListener {
-    final DeviceDetailsActivity activity;
+    final Activity activity;
 
-     BackClickListener(DeviceDetailsActivity activity) {
+     BackClickListener(Activity activity) {
         this.activity = activity;
     }
 

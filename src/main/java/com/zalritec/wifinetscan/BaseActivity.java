@@ -9,6 +9,9 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 
 public class  BaseActivity extends Activity {
+    // This app's store page; %1$s stands for the package name.
+    static final String STORE_URI = "https://play.google.com/store/apps/details?id=%1$s";
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

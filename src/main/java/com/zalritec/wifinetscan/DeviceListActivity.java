@@ -109,7 +109,7 @@ public class DeviceListActivity extends BaseActivity implements ScanListener {
 		Log.e("e", "e" + progress);
 		// progress runs from 0 to 1000, as ScanTask computes it.
 		progressBar.setProgress(progress);
-		progressBar.setTitle(progress + "%");
+		progressBar.setTitle(progress / 10 + "%");
 	}
 
 	// Stop the scan
@@ -211,7 +211,7 @@ public class DeviceListActivity extends BaseActivity implements ScanListener {
                 "Later",
                 "No, thanks");
         // Set the url for your app's store:
-        s.setTargetUri("https://play.google.com/store/apps/details?id=%1$s");
+        s.setTargetUri(STORE_URI);
 
         // Preference file and keys used to store the rating state.
         s.setPreferenceKeys("app_rater",  // the name of the preference-file
