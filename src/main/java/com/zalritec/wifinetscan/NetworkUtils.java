@@ -77,9 +77,9 @@ public class NetworkUtils  {
 	          } 
 	            break;
 	      }
-	     
+	      cur.close();
 	    }
-		
+		db.close();
 		return vnd;
 		
 	}

@@ -2,6 +2,7 @@ package com.zalritec.wifinetscan;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 
@@ -19,6 +20,12 @@ public class NetworkUtilsTest {
         RuntimeEnvironment.getApplication().onCreate();
         assertEquals("Cisco Systems, Inc", NetworkUtils.lookupVendor("00:00:0c"));
         assertNull(NetworkUtils.lookupVendor("FF:FF:FF"));
+        // Each lookup closes what it opens.
+        int open = new File("/proc/self/fd").list().length;
+        for (int i = 0; i < 20; i++) {
+            NetworkUtils.lookupVendor("00:00:0c");
+        }
+        assertTrue(new File("/proc/self/fd").list().length < open + 10);
     }
 
     @Test
