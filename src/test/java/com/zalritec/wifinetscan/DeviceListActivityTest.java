@@ -15,20 +15,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class DeviceListActivityTest {
-    private ActivityController<DeviceListActivity> controller;
     private DeviceListActivity activity;
     private ListView list;
 
     @Before
     public void openListAndScan() {
         LoopbackWifi.connect();
-        controller = Robolectric.buildActivity(DeviceListActivity.class).setup();
-        activity = controller.get();
+        activity = Robolectric.buildActivity(DeviceListActivity.class).setup().get();
         list = (ListView) activity.findViewById(R.id.wifiSpyScanOutput);
     }
 
