@@ -4,7 +4,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
-import lan.netbios.NetbiosAddress;
+import jcifs.netbios.NbtAddress;
 
 import java.io.BufferedReader;
 import java.io.FileReader;
@@ -90,7 +90,7 @@ public class NetworkUtils  {
 			    String ipString = ip;
 			// Group names are skipped and the first unique NetBIOS name is returned. No name, or
 			// an unknown host, gives an empty string.
-			for (NetbiosAddress host : NetbiosAddress.getAllByAddress(NetbiosAddress.getByName(ipString))) {
+			for (NbtAddress host : NbtAddress.getAllByAddress(NbtAddress.getByName(ipString))) {
 			     if (host.isGroupAddress()) {
 			         continue;
 			     }
