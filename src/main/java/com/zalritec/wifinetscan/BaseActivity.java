@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup.LayoutParams;
 import android.widget.PopupWindow;
-import android.widget.RelativeLayout;
 
 public class  BaseActivity extends Activity {
     // This app's store page; %1$s stands for the package name.
@@ -26,9 +25,9 @@ public class  BaseActivity extends Activity {
         PopupWindow pw=new PopupWindow(this);
         
         View ContentView= getLayoutInflater().inflate(R.layout.setting_popup, null);
-        ((RelativeLayout)ContentView.findViewById(R.id.action_rate)).setOnClickListener(new RateClickListener(this, pw));
-        ((RelativeLayout)ContentView.findViewById(R.id.action_share)).setOnClickListener(new ShareClickListener(this, pw));
-        ((RelativeLayout)ContentView.findViewById(R.id.action_about)).setOnClickListener(new HelpClickListener(this, pw));
+        ContentView.findViewById(R.id.action_rate).setOnClickListener(new RateClickListener(this, pw));
+        ContentView.findViewById(R.id.action_share).setOnClickListener(new ShareClickListener(this, pw));
+        ContentView.findViewById(R.id.action_about).setOnClickListener(new HelpClickListener(this, pw));
         
         pw.setContentView(ContentView);
         pw.setHeight(LayoutParams.WRAP_CONTENT);

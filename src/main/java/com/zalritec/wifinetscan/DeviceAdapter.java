@@ -25,11 +25,11 @@ class DeviceAdapter extends ArrayAdapter {
 		if (convertView == null) {
 			convertView = DeviceListActivity.inflater.inflate(R.layout.device_row, parent, false);
 			holder = new DeviceViewHolder();
-			holder.iconImage = (ImageView) convertView.findViewById(R.id.rowIcon);
-			holder.nameText = (TextView) convertView.findViewById(R.id.rowName);
-			holder.macText = (TextView) convertView.findViewById(R.id.rowMac);
-			holder.ipText = (TextView) convertView.findViewById(R.id.rowIp);
-			holder.vendorText = (TextView) convertView.findViewById(R.id.rowVendor);
+			holder.iconImage = convertView.findViewById(R.id.rowIcon);
+			holder.nameText = convertView.findViewById(R.id.rowName);
+			holder.macText = convertView.findViewById(R.id.rowMac);
+			holder.ipText = convertView.findViewById(R.id.rowIp);
+			holder.vendorText = convertView.findViewById(R.id.rowVendor);
 			convertView.setTag(holder);
 		} else {
 			holder = (DeviceViewHolder) convertView.getTag();

@@ -6,7 +6,6 @@ import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 public class DeviceDetailsActivity extends Activity{
@@ -18,7 +17,7 @@ public class DeviceDetailsActivity extends Activity{
 		Intent intent = this.getIntent();
 		// Expects the extra under the key "device". If the extra is missing, devicesInfo is null
 		// and the next line throws.
-		DeviceInfo devicesInfo = (DeviceInfo) intent.getParcelableExtra("device");
+		DeviceInfo devicesInfo = intent.getParcelableExtra("device");
 		// A host name equal to the IP address adds nothing, so the fallback name is shown instead.
 		// Prefixing with "" turns a null field into the text "null" rather than throwing.
 		if (devicesInfo.hostName != null && !devicesInfo.hostName.equals(devicesInfo.ipAddress)) {
@@ -60,13 +59,13 @@ public class DeviceDetailsActivity extends Activity{
 		}
 		
 		Typeface typeFace =Typeface.createFromAsset(getAssets(),"fonts/my_s.ttf");
-        TextView title = (TextView) findViewById(R.id.mainHeading);
+        TextView title = findViewById(R.id.mainHeading);
         title.setTypeface(typeFace);
         title.setText("Details");
-        TextView name = (TextView) findViewById(R.id.deviceName);
+        TextView name = findViewById(R.id.deviceName);
         name.setTypeface(typeFace);
 		
-        ((RelativeLayout)findViewById(R.id.mainBackButton)).setOnClickListener(new BackClickListener(this));
+        findViewById(R.id.mainBackButton).setOnClickListener(new BackClickListener(this));
 
 		
 	}

@@ -160,8 +160,8 @@ public class DeviceListActivity extends BaseActivity implements ScanListener {
 		inflater = LayoutInflater.from(context);
 		setContentView(R.layout.device_list);
 
-		ListView lv = (ListView) findViewById(R.id.wifiSpyScanOutput);
-		this.emptyText = (TextView) findViewById(R.id.wifiSpyScanTextView);
+		ListView lv = findViewById(R.id.wifiSpyScanOutput);
+		this.emptyText = findViewById(R.id.wifiSpyScanTextView);
 
 		// Create an adapter to put items into the list box.
 		this.adapter = new DeviceAdapter(this, context);
@@ -170,24 +170,24 @@ public class DeviceListActivity extends BaseActivity implements ScanListener {
 
 		lv.setEmptyView(this.emptyText);
 		lv.setOnItemClickListener(new DeviceItemClickListener(this));
-		((RelativeLayout) findViewById(R.id.btnLayout)).setVisibility(0);
+		findViewById(R.id.btnLayout).setVisibility(0);
 		// Set up network scanner commands
-		startButton = (RelativeLayout) findViewById(R.id.startButton);
-		stopButton = (RelativeLayout) findViewById(R.id.stopButton);
+		startButton = findViewById(R.id.startButton);
+		stopButton = findViewById(R.id.stopButton);
 
         Typeface typeFace =Typeface.createFromAsset(getAssets(),"fonts/my_s.ttf");
-        TextView title = (TextView) findViewById(R.id.mainHeading);
+        TextView title = findViewById(R.id.mainHeading);
         title.setTypeface(typeFace);
         title.setText("Devices");
         
-		this.progressBar = (CircularProgressBar) findViewById(R.id.progressBar);
+		this.progressBar = findViewById(R.id.progressBar);
 
 		stopButton.setOnClickListener(new StopButtonListener(this));
 		startButton.setOnClickListener(new StartButtonListener(this));
 		
-		((RelativeLayout) this.findViewById(R.id.menu)).setOnClickListener(new MenuClickListener(this));
+		this.findViewById(R.id.menu).setOnClickListener(new MenuClickListener(this));
 		
-		((RelativeLayout) this.findViewById(R.id.mainBackButton)).setOnClickListener(new MainBackClickListener(this));
+		this.findViewById(R.id.mainBackButton).setOnClickListener(new MainBackClickListener(this));
 		
 		this.updateButtons();
 

@@ -33,7 +33,7 @@ public class WifiSetupActivity extends Activity {
 	 * hidden only in the connected state.
 	 */
 	final void updateWifiStatus() {
-		TextView errorText = (TextView) findViewById(R.id.errorTextView);
+		TextView errorText = findViewById(R.id.errorTextView);
 
 		if (!this.wifiEnabled) {
 			errorText.setText(R.string.wifi_not_connected);
@@ -88,23 +88,23 @@ public class WifiSetupActivity extends Activity {
 		this.wifiManager = (WifiManager) this
 				.getSystemService(Context.WIFI_SERVICE);
 
-		 wifiSwitch  =(Switch)this.findViewById(R.id.wifi_button_t);
+		 wifiSwitch  = this.findViewById(R.id.wifi_button_t);
 		 wifiSwitch.setOnClickListener(new WifiSwitchListener(this));
 		
 		// Both flags are still false here, so the screen starts in the Wi-Fi-off state.
 		this.updateWifiStatus();
 
 		// attach to click events for the scan button
-		Button scanButton = (Button) this.findViewById(R.id.button);
+		Button scanButton = this.findViewById(R.id.button);
 		scanButton.setOnClickListener(new ScanButtonListener(this));
 	
-		ImageView next = (ImageView) this.findViewById(R.id.nextPage);
+		ImageView next = this.findViewById(R.id.nextPage);
 		next.setOnClickListener(new NextPageClickListener(this));
 		
 		Typeface typeFace =Typeface.createFromAsset(getAssets(),"fonts/my_s.ttf");
-        TextView name = (TextView) findViewById(R.id.welcome);
+        TextView name = findViewById(R.id.welcome);
         name.setTypeface(typeFace);
-        TextView s = (TextView) findViewById(R.id.appNmae);
+        TextView s = findViewById(R.id.appNmae);
         s.setTypeface(typeFace);
         
         
