@@ -170,7 +170,7 @@ public class DeviceListActivity extends BaseActivity implements ScanListener {
 
 		lv.setEmptyView(this.emptyText);
 		lv.setOnItemClickListener(new DeviceItemClickListener(this));
-		findViewById(R.id.btnLayout).setVisibility(0);
+		findViewById(R.id.btnLayout).setVisibility(View.VISIBLE);
 		// Set up network scanner commands
 		startButton = findViewById(R.id.startButton);
 		stopButton = findViewById(R.id.stopButton);
