@@ -34,7 +34,7 @@ class DeviceAdapter extends ArrayAdapter {
 		} else {
 			holder = (DeviceViewHolder) convertView.getTag();
 		}
-		DeviceInfo device = (DeviceInfo) activity.devices.get(position);
+		DeviceInfo device = activity.devices.get(position);
 		if (device.deviceType == 0) {
 			holder.iconImage.setImageResource(R.drawable.router);
 		} else if (device.deviceType == 2) {

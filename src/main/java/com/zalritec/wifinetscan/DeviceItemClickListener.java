@@ -15,7 +15,7 @@ class DeviceItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
     	// DeviceDetailsActivity reads the device under the key "device".
     	Intent intent = new Intent(activity, DeviceDetailsActivity.class);
-    	intent.putExtra("device", (DeviceInfo) activity.devices.get(position));
+    	intent.putExtra("device", activity.devices.get(position));
     	activity.startActivity(intent);
     }
 }

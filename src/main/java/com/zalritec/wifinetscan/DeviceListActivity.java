@@ -43,7 +43,7 @@ public class DeviceListActivity extends BaseActivity implements ScanListener {
 	private CircularProgressBar progressBar;
 
 	// Set of devices that have been found as we scan the network.
-	List devices = null;
+	List<DeviceInfo> devices = null;
 
 	/**
 	 * A non-null scanTask means a scan is running. Exactly one of the start and stop buttons is
@@ -67,7 +67,7 @@ public class DeviceListActivity extends BaseActivity implements ScanListener {
 	// Resets the results back to a pristine state in preparation for a new scan.
 	private void resetResults() {
 		this.adapter.clear();
-		this.devices = new ArrayList();
+		this.devices = new ArrayList<>();
 	}
 
 	// Called when a device is found.

@@ -20,7 +20,7 @@ public abstract class ScanTask extends AsyncTask {
   protected long totalCount;
 
   // The listener for device update events.
-  protected final WeakReference listener;
+  protected final WeakReference<ScanListener> listener;
 
   // Constructs a new network scanning task.
   public ScanTask(ScanListener listener) {
@@ -29,7 +29,7 @@ public abstract class ScanTask extends AsyncTask {
     this.totalCount = 0;
     // Held weakly so a running task does not keep the activity alive. Every callback checks for a
     // cleared reference.
-    this.listener = new WeakReference(listener);
+    this.listener = new WeakReference<>(listener);
   }
 
   // Sets the address range to scan.
@@ -45,7 +45,7 @@ public abstract class ScanTask extends AsyncTask {
   // Called by the base class to notify the listener that the scan has finished.
   protected void onScanComplete(Void result) {
     if (this.listener != null) {
-      ScanListener listener = (ScanListener)this.listener.get();
+      ScanListener listener = this.listener.get();
       if (listener != null) {
         listener.onScanFinished();
       }
@@ -55,7 +55,7 @@ public abstract class ScanTask extends AsyncTask {
   // Called by the base class to notify the listener that a device has been found.
   protected void publishDevice(DeviceInfo... values) {
     if (this.listener != null) {
-      ScanListener listener = (ScanListener)this.listener.get();
+      ScanListener listener = this.listener.get();
       // No callbacks are made after cancellation. A null first value reports progress only,
       // without a device.
       if ((listener != null) && !isCancelled()) {
@@ -81,7 +81,7 @@ protected Object doInBackground(Object... params) {
   @Override
 protected void onCancelled() {
     if (this.listener != null) {
-      ScanListener listener = (ScanListener)this.listener.get();
+      ScanListener listener = this.listener.get();
       if (listener != null) {
         listener.onScanCancelled();
       }
@@ -101,7 +101,7 @@ protected void onPreExecute() {
     // before execute, because this runs when the task starts.
     this.totalCount = (int)(this.endAddress - this.startAddress + 1);
     if (this.listener != null) {
-      ScanListener listener = (ScanListener)this.listener.get();
+      ScanListener listener = this.listener.get();
       if (listener != null) {
         listener.onScanProgress(0);
       }
