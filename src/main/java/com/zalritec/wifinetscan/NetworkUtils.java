@@ -87,10 +87,9 @@ public class NetworkUtils  {
 			String hostName="";
 			
 			try {
-			    String ipString = ip;
 			// Group names are skipped and the first unique NetBIOS name is returned. No name, or
 			// an unknown host, gives an empty string.
-			for (NbtAddress host : NbtAddress.getAllByAddress(NbtAddress.getByName(ipString))) {
+			for (NbtAddress host : NbtAddress.getAllByAddress(NbtAddress.getByName(ip))) {
 			     if (host.isGroupAddress()) {
 			         continue;
 			     }
