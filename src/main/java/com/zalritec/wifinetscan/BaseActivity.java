@@ -24,12 +24,12 @@ public class  BaseActivity extends Activity {
     protected void showSettingsPopup(View view) {
         PopupWindow pw=new PopupWindow(this);
         
-        View ContentView= getLayoutInflater().inflate(R.layout.setting_popup, null);
-        ContentView.findViewById(R.id.action_rate).setOnClickListener(new RateClickListener(this, pw));
-        ContentView.findViewById(R.id.action_share).setOnClickListener(new ShareClickListener(this, pw));
-        ContentView.findViewById(R.id.action_about).setOnClickListener(new HelpClickListener(this, pw));
+        View contentView= getLayoutInflater().inflate(R.layout.setting_popup, null);
+        contentView.findViewById(R.id.action_rate).setOnClickListener(new RateClickListener(this, pw));
+        contentView.findViewById(R.id.action_share).setOnClickListener(new ShareClickListener(this, pw));
+        contentView.findViewById(R.id.action_about).setOnClickListener(new HelpClickListener(this, pw));
         
-        pw.setContentView(ContentView);
+        pw.setContentView(contentView);
         pw.setHeight(LayoutParams.WRAP_CONTENT);
         pw.setWidth(LayoutParams.WRAP_CONTENT);
         

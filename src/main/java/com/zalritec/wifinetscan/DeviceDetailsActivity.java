@@ -15,25 +15,25 @@ public class DeviceDetailsActivity extends Activity{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_details);
 		Intent intent = this.getIntent();
-		// Expects the extra under the key "device". If the extra is missing, devicesInfo is null
+		// Expects the extra under the key "device". If the extra is missing, device is null
 		// and the next line throws.
-		DeviceInfo devicesInfo = intent.getParcelableExtra("device");
+		DeviceInfo device = intent.getParcelableExtra("device");
 		// A host name equal to the IP address adds nothing, so the fallback name is shown instead.
 		// Prefixing with "" turns a null field into the text "null" rather than throwing.
-		if (devicesInfo.hostName != null && !devicesInfo.hostName.equals(devicesInfo.ipAddress)) {
-			((TextView) findViewById(R.id.deviceName)).setText("" + devicesInfo.hostName);
+		if (device.hostName != null && !device.hostName.equals(device.ipAddress)) {
+			((TextView) findViewById(R.id.deviceName)).setText("" + device.hostName);
 		} else {
-			((TextView) findViewById(R.id.deviceName)).setText(""+ devicesInfo.fallbackName);
+			((TextView) findViewById(R.id.deviceName)).setText(""+ device.fallbackName);
 		}
-		((TextView) findViewById(R.id.deviceVendor)).setText("" + devicesInfo.vendor);
+		((TextView) findViewById(R.id.deviceVendor)).setText("" + device.vendor);
 		
 		// The type checks come first, so routers and mobile devices never get the error icon. Only
 		// other devices with scanState not 1 and the zero MAC get it.
-		if(devicesInfo.deviceType==0){
+		if(device.deviceType==0){
 			((ImageView) findViewById(R.id.deviceImage)).setImageResource(R.drawable.router);
-		}else  if(devicesInfo.deviceType==2){
+		}else  if(device.deviceType==2){
 			((ImageView) findViewById(R.id.deviceImage)).setImageResource(R.drawable.mobile_device); 
-		}else if ( devicesInfo.scanState != 1 && devicesInfo.macAddress.equals("00:00:00:00:00:00") ){
+		}else if ( device.scanState != 1 && device.macAddress.equals("00:00:00:00:00:00") ){
 			((ImageView) findViewById(R.id.deviceImage)).setImageResource(R.drawable.device_error);
 		}else{
 			((ImageView) findViewById(R.id.deviceImage)).setImageResource(R.drawable.desktop);
@@ -42,20 +42,20 @@ public class DeviceDetailsActivity extends Activity{
 
 		// Exactly one of the two panels is visible: the router panel for type 0, the device panel
 		// for every other type.
-		if(devicesInfo.deviceType!= 0){
+		if(device.deviceType!= 0){
 			findViewById(R.id.device).setVisibility(View.VISIBLE);
 			findViewById(R.id.router).setVisibility(View.GONE);
-			((TextView) findViewById(R.id.ipAddress)).setText(""+ devicesInfo.ipAddress);
-			((TextView) findViewById(R.id.macAddress)).setText(""+ devicesInfo.macAddress);
-			((TextView) findViewById(R.id.vendorName)).setText("" + devicesInfo.vendor);
+			((TextView) findViewById(R.id.ipAddress)).setText(""+ device.ipAddress);
+			((TextView) findViewById(R.id.macAddress)).setText(""+ device.macAddress);
+			((TextView) findViewById(R.id.vendorName)).setText("" + device.vendor);
 		}else{
 			findViewById(R.id.router).setVisibility(View.VISIBLE);
 			findViewById(R.id.device).setVisibility(View.GONE);
-			((TextView) findViewById(R.id.getway)).setText(""+ devicesInfo.ipAddress);
-			((TextView) findViewById(R.id.localAddress)).setText(""+ devicesInfo.ipAddress);
-			((TextView) findViewById(R.id.dns)).setText(""+ devicesInfo.ipAddress);
-			((TextView) findViewById(R.id.bssid)).setText(""+ devicesInfo.macAddress);
-			((TextView) findViewById(R.id.speed)).setText(devicesInfo.linkSpeed+" Mbps");
+			((TextView) findViewById(R.id.getway)).setText(""+ device.ipAddress);
+			((TextView) findViewById(R.id.localAddress)).setText(""+ device.ipAddress);
+			((TextView) findViewById(R.id.dns)).setText(""+ device.ipAddress);
+			((TextView) findViewById(R.id.bssid)).setText(""+ device.macAddress);
+			((TextView) findViewById(R.id.speed)).setText(device.linkSpeed+" Mbps");
 		}
 		
 		Typeface typeFace =Typeface.createFromAsset(getAssets(),"fonts/my_s.ttf");

@@ -198,29 +198,29 @@ public class DeviceListActivity extends BaseActivity implements ScanListener {
 		// Scanning begins on creation without a press of the start button.
 		this.startScan();
 		
-		RateAppDialog s =new RateAppDialog(this);
+		RateAppDialog rateDialog = new RateAppDialog(this);
 
         // Customise the Rating Dialog (optional)
-        s.setDaysBeforePrompt(0);
-        s.setLaunchesBeforePrompt(0);
+        rateDialog.setDaysBeforePrompt(0);
+        rateDialog.setLaunchesBeforePrompt(0);
         
         // Texts of the dialog.
-        s.setPhrases("Rate this app",
+        rateDialog.setPhrases("Rate this app",
                 "This is the explanation why you should rate our app.",
                 "Rate now",
                 "Later",
                 "No, thanks");
         // Set the url for your app's store:
-        s.setTargetUri(STORE_URI);
+        rateDialog.setTargetUri(STORE_URI);
 
         // Preference file and keys used to store the rating state.
-        s.setPreferenceKeys("app_rater",  // the name of the preference-file
+        rateDialog.setPreferenceKeys("app_rater",  // the name of the preference-file
                 "flag_dont_show", // key to disable dialog showing
                 "launch_count",   // key to store how often the app has been launched
                 "first_launch_time");  // key to store the app's "first-use-date"
 
         // Triggers the Rate dialog - if options above are matched.
-        s.show();
+        rateDialog.show();
 	}
 
 	// Called to create the options menu

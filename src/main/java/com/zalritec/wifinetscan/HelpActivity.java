@@ -14,8 +14,8 @@ public class HelpActivity extends Activity{
 		  // The font file must exist under assets/fonts. The same file styles the headings on the
 		  // other screens.
 		  Typeface typeFace =Typeface.createFromAsset(getAssets(),"fonts/my_s.ttf");
-          TextView name = findViewById(R.id.appname);
-          name.setTypeface(typeFace);
+          TextView appName = findViewById(R.id.appname);
+          appName.setTypeface(typeFace);
 	}
 
 }

@@ -55,7 +55,7 @@ public class NetworkUtils  {
 
   public static String lookupVendor(String mac){
 		
-		String  vnd = null;
+		String  vendor = null;
 		Log.e("f", "e"+mac);
 		SQLiteDatabase db = SQLiteDatabase.openDatabase("data/data/com.zalritec.wifinetscan/databases/vendr.db", null, SQLiteDatabase.OPEN_READWRITE);
 		// The MAC is upper-cased to match the stored rows. The database file must already exist,
@@ -68,9 +68,9 @@ public class NetworkUtils  {
 	      while(cur.moveToFirst()){
 	      	cur.moveToFirst();
 	      	while ( !cur.isAfterLast() ) {
-	      		vnd=cur.getString(cur.getColumnIndex("name"));
-	      		 if(vnd!=null&&vnd.length()>0){
-	      			Log.e("e", "e"+vnd);
+	      		vendor=cur.getString(cur.getColumnIndex("name"));
+	      		 if(vendor!=null&&vendor.length()>0){
+	      			Log.e("e", "e"+vendor);
 	      			break;
 	      		  }
 	      		cur.moveToNext();
@@ -80,7 +80,7 @@ public class NetworkUtils  {
 	      cur.close();
 	    }
 		db.close();
-		return vnd;
+		return vendor;
 		
 	}
 	  public static String lookupHostName(String ip){

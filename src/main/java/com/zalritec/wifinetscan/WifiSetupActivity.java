@@ -102,10 +102,10 @@ public class WifiSetupActivity extends Activity {
 		next.setOnClickListener(new NextPageClickListener(this));
 		
 		Typeface typeFace =Typeface.createFromAsset(getAssets(),"fonts/my_s.ttf");
-        TextView name = findViewById(R.id.welcome);
-        name.setTypeface(typeFace);
-        TextView s = findViewById(R.id.appNmae);
-        s.setTypeface(typeFace);
+        TextView welcome = findViewById(R.id.welcome);
+        welcome.setTypeface(typeFace);
+        TextView appName = findViewById(R.id.appNmae);
+        appName.setTypeface(typeFace);
         
         
         com.purplebrain.adbuddiz.sdk.AdBuddiz.setPublisherKey("YOUR_PUBLISHER_KEY");
